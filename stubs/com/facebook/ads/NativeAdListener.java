@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK (an ad service, not rebuilt here): what this app calls, no more.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+}
