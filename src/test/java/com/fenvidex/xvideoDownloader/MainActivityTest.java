@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -207,7 +208,7 @@ public class MainActivityTest {
     @Test
     public void theAdsShowTheSettingsIdsOrTheAppsOwn() {
         start(null);
-        assertEquals("banner", ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.adViewContainer)).getChildAt(0)).getText().toString());
+        assertEquals("banner", ((TextView) ((ViewGroup) activity.findViewById(R.id.adViewContainer)).getChildAt(0)).getText().toString());
         assertEquals("native", text(R.id.native_ad_title));
         assertFalse(interstitialShown());
         SplashActivity.facebookAdStatus = "false";
