@@ -63,23 +63,32 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void offlineOrWithoutAFullSuccessTheSplashStays() throws Exception {
+    public void unansweredOfflineOrWithoutAFullSuccessTheSplashShowsAnErrorAndCloses() throws Exception {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        for (int i = 0; i < 400 && !splash.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        assertTrue(Robolectric.setupActivity(SplashActivity.class).isFinishing());
         assertEquals("Please Check Your Internet Connection!!!", ShadowToast.getTextOfLatestToast());
 
+        splash = Robolectric.buildActivity(SplashActivity.class).get();
+        splash.onResponse(settingsFile(), "another request");
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertFalse(splash.isFinishing());
         SplashActivity.qurekaLink = null;
         splash.onResponse(settingsFile().put("success", 0), splash.statsApiKey);
         assertNull(SplashActivity.qurekaLink);
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertTrue(splash.isFinishing());
         JSONObject missingKey = settingsFile();
         missingKey.remove("Qureka_Link");
-        splash.onResponse(missingKey, splash.statsApiKey);
-        splash.onResponse(settingsFile(), "another request");
-        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        Robolectric.buildActivity(SplashActivity.class).get().onResponse(missingKey, splash.statsApiKey);
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(nextStartedActivity());
-        assertFalse(splash.isFinishing());
     }
 }

@@ -76,7 +76,7 @@ public class SplashActivity extends AppCompatActivity implements ApiService.Call
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
 
-        // When offline, only a toast is shown. The splash never moves on.
+        // When offline, a toast is shown and the splash closes.
         if (isConnected) {
 
             RequestParams params = new RequestParams();
@@ -89,6 +89,7 @@ public class SplashActivity extends AppCompatActivity implements ApiService.Call
 
         } else {
             Toast.makeText(this, "Please Check Your Internet Connection!!!", Toast.LENGTH_LONG).show();
+            finish();
 
         }
 
@@ -104,11 +105,11 @@ public class SplashActivity extends AppCompatActivity implements ApiService.Call
             if (urlName.equals(statsApiKey)) {
 
 
-                // When success is not 1, nothing is stored and the splash stays with no message.
+                // When success is not 1, nothing is stored; the error toast shows and the splash closes.
                 if (response.getInt("success") == 1) {
 
                     // Every key read below must be present. A missing one throws JSONException,
-                    // which is only logged, and MainActivity is never started.
+                    // which is logged and, as above, shown and closes the splash.
                     int adtype = response.getInt("adtype");
                     int ads_counter = response.getInt("ads_counter");
                     admobBannerId = response.getString("AD_MOB_APP_ID_Banner");
@@ -135,6 +136,9 @@ public class SplashActivity extends AppCompatActivity implements ApiService.Call
                         }
                     }, 1000);
 
+                } else {
+                    Toast.makeText(SplashActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    finish();
                 }
 
             }else {
@@ -142,6 +146,8 @@ public class SplashActivity extends AppCompatActivity implements ApiService.Call
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(SplashActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+            finish();
         }
     }
 }
