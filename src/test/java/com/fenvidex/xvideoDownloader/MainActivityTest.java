@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -176,9 +177,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void opensTheLinkItWasStartedWith() {
-        start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://start.example/")));
+    public void opensTheLinkItWasStartedWithOnce() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://start.example/"))).setup();
+        activity = controller.get();
         assertEquals("https://start.example/", shadowOf(topWindow().webView).getLastLoadedUrl());
+        controller.pause().stop().restart().start().resume();
+        assertEquals(1, activity.bookmarkFragment.windows.size());
     }
 
     @Test
@@ -216,6 +220,12 @@ public class MainActivityTest {
         start(null);
         assertEquals("YOUR_FB_NATIVE_ID", text(R.id.native_ad_call_to_action));
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd").stream().anyMatch(log -> log.msg.equals("Displayed: YOUR_FB_INTER_ID")));
+        SplashActivity.facebookAdStatus = null;
+        SplashActivity.qurekaShowButton = null;
+        start(null);
+        click(R.id.btn_home);
+        back();
+        assertEquals(View.GONE, activity.findViewById(R.id.qurk_card).getVisibility());
     }
 
     @Test

@@ -53,8 +53,8 @@ import java.util.Objects;
 
 /**
  * Home screen that hosts the headless browser fragment "BM", the search bar and the shortcut
- * tiles. It reads its ad and tile settings from the static fields of SplashActivity, so those must
- * be filled before this activity starts.
+ * tiles. It reads its ad and tile settings from the static fields of SplashActivity; while those
+ * are unset, as after the process is restarted, the app's own ad ids are used and Qureka is hidden.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, TextView.OnEditorActionListener {
     /**
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 if (showInterAd) {
                     InterstitialAd interstitialAd;
-                    if (SplashActivity.facebookAdStatus.equalsIgnoreCase("true")) {
+                    if ("true".equalsIgnoreCase(SplashActivity.facebookAdStatus)) {
                         interstitialAd = new InterstitialAd(this, SplashActivity.fbInterId);
                     } else {
                         interstitialAd = new InterstitialAd(this, getString(R.string.FB_Inter_ID));
@@ -240,9 +240,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Banner ad
         AdsManager bannerAdsManager = AdsManager.getInstance();
         AdView adView;
-        // equalsIgnoreCase throws if facebookAdStatus is still null. That happens when
-        // SplashActivity has not completed a successful response in this process.
-        if (SplashActivity.facebookAdStatus.equalsIgnoreCase("true")) {
+        // facebookAdStatus is still null when SplashActivity has not completed a successful
+        // response in this process; the app's own ids are used then.
+        if ("true".equalsIgnoreCase(SplashActivity.facebookAdStatus)) {
             adView = new AdView(this, SplashActivity.fbBannerId, AdSize.BANNER_HEIGHT_50);
         } else {
             adView = new AdView(this, getString(R.string.FB_Banner_ID), AdSize.BANNER_HEIGHT_50);
@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         NativeAdLayout nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
         nativeAdContainer.setVisibility(View.VISIBLE);
         NativeAd nativeAd;
-        if (SplashActivity.facebookAdStatus.equalsIgnoreCase("true")) {
+        if ("true".equalsIgnoreCase(SplashActivity.facebookAdStatus)) {
             nativeAd = new NativeAd(this, SplashActivity.fbNativeId);
         } else {
             nativeAd = new NativeAd(this, getString(R.string.FB_Native_ID));
@@ -297,12 +297,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             fragmentTransaction.commit();
         }
 
-        // Day.month.four-digit year, and a 24-hour clock. These values are computed once at
+        // Day.month.four-digit year, and a 12-hour clock. These values are computed once at
         // creation and never refreshed.
         SimpleDateFormat simpleDateFormat_date = new SimpleDateFormat("dd.MM.yyyy");
-        SimpleDateFormat simpleDateFormat_time = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat simpleDateFormat_time = new SimpleDateFormat("hh:mm");
 
-        // "aa" gives the AM/PM marker in the default locale, shown next to the 24-hour time.
+        // "aa" gives the AM/PM marker in the default locale, shown next to the 12-hour time.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat_ampm = new SimpleDateFormat("aa");
         String date_n = simpleDateFormat_date.format(new Date());
         String time_n = simpleDateFormat_time.format(new Date());
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         String show_qureka = SplashActivity.qurekaShowButton;
         // This check is case-sensitive and matches only "true", unlike the equalsIgnoreCase checks
         // on facebookAdStatus.
-        if (show_qureka.equals("true")) {
+        if ("true".equals(show_qureka)) {
             qurka_card.setVisibility(View.VISIBLE);
             qurka_nativ.setVisibility(View.VISIBLE);
 
@@ -659,10 +659,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every onStart, so the launch address is loaded again each time the activity
-        // returns to the foreground.
+        // The launch address is loaded once, so returning to the foreground keeps the current page.
         if (launchUri != null) {
             bookmarkFragment.loadUrl(launchUri.toString());
+            launchUri = null;
         }
     }
 }

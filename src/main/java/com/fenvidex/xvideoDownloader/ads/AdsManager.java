@@ -25,7 +25,7 @@ public class AdsManager {
      */
     public void showInterstitial(MainActivity activity) {
         InterstitialAd interstitialAd;
-        if (SplashActivity.facebookAdStatus.equalsIgnoreCase("true")) {
+        if ("true".equalsIgnoreCase(SplashActivity.facebookAdStatus)) {
             interstitialAd = new InterstitialAd(activity, SplashActivity.fbInterId);
         } else {
             interstitialAd = new InterstitialAd(activity, activity.getString(R.string.FB_Inter_ID));
