@@ -29,7 +29,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -42,7 +41,6 @@ import com.fenvidex.xvideoDownloader.ads.BannerAdLoadListener;
 import com.fenvidex.xvideoDownloader.ads.NativeAdLoadListener;
 import com.fenvidex.xvideoDownloader.browsing.BrowserManager;
 import com.fenvidex.xvideoDownloader.browsing.BrowserWindow;
-import com.fenvidex.xvideoDownloader.main.InterstitialAdLoadListener;
 import com.fenvidex.xvideoDownloader.main.SearchTextWatcher;
 import com.fenvidex.xvideoDownloader.main.SettingsFragment;
 
@@ -119,15 +117,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 adCloseCallback.close();
             } else {
                 if (showInterAd) {
-                    InterstitialAd interstitialAd;
-                    if ("true".equalsIgnoreCase(SplashActivity.facebookAdStatus)) {
-                        interstitialAd = new InterstitialAd(this, SplashActivity.fbInterId);
-                    } else {
-                        interstitialAd = new InterstitialAd(this, getString(R.string.FB_Inter_ID));
-                    }
-
-                    InterstitialAdLoadListener interstitialAdListener = new InterstitialAdLoadListener(MainActivity.this, MainActivity.this, interstitialAd);
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+                    AdsManager.getInstance().showInterstitial(this);
                     showInterAd = false;
                 } else {
                     // Replaced into R.id.container and put on the back stack, so the next back
