@@ -63,7 +63,7 @@ public class MainActivityTest {
     }
 
     private BrowserWindow topWindow() {
-        return activity.bookmarkFragment.windows.get(activity.bookmarkFragment.windows.size() - 1);
+        return activity.browserManager.windows.get(activity.browserManager.windows.size() - 1);
     }
 
     private String text(int id) {
@@ -121,7 +121,7 @@ public class MainActivityTest {
         click(R.id.imdb);
         click(R.id.netflix);
         back();
-        assertEquals(1, activity.bookmarkFragment.windows.size());
+        assertEquals(1, activity.browserManager.windows.size());
         assertEquals("https://www.imdb.com/", shadowOf(topWindow().webView).getLastLoadedUrl());
         back();
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BrowserWindow));
@@ -136,7 +136,7 @@ public class MainActivityTest {
         activity.searchBar.setText("cats");
         click(R.id.btn_home);
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BrowserWindow));
-        assertTrue(activity.bookmarkFragment.windows.isEmpty());
+        assertTrue(activity.browserManager.windows.isEmpty());
         assertEquals("", activity.searchBar.getText().toString());
         assertNull(VDApp.instance.adCloseCallback);
         assertTrue(interstitialShown());
@@ -182,7 +182,7 @@ public class MainActivityTest {
         activity = controller.get();
         assertEquals("https://start.example/", shadowOf(topWindow().webView).getLastLoadedUrl());
         controller.pause().stop().restart().start().resume();
-        assertEquals(1, activity.bookmarkFragment.windows.size());
+        assertEquals(1, activity.browserManager.windows.size());
     }
 
     @Test

@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public BottomNavigationView bottomNav;
     public LinearLayout adContainer;
     public FragmentManager fragmentManager;
-    public BrowserManager bookmarkFragment;
+    public BrowserManager browserManager;
     public Uri launchUri;
     public ActivityCompat.OnRequestPermissionsResultCallback permissionHelper;
 
@@ -98,14 +98,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (fragmentManager.findFragmentByTag("Downloads") != null || fragmentManager.findFragmentByTag("History") != null) {
 
             VDApp.instance.adCloseCallback.close();
-            bookmarkFragment.showBrowser();
+            browserManager.showBrowser();
             // Selecting home fires navListener, which is the step that actually removes the
             // Downloads and History fragments.
             bottomNav.setSelectedItemId(R.id.navigation_home);
 
         } else if (fragmentManager.findFragmentByTag("Settings") != null) {
             VDApp.instance.adCloseCallback.close();
-            bookmarkFragment.showBrowser();
+            browserManager.showBrowser();
             // Brings back the bottom bar that the settings button hid.
             bottomNav.setVisibility(View.VISIBLE);
         } else {
@@ -144,8 +144,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     // Browsing is paused before the browser is hidden, so the page does not keep
                     // running behind Settings.
-                    bookmarkFragment.pauseBrowsing();
-                    bookmarkFragment.hideBrowser();
+                    browserManager.pauseBrowsing();
+                    browserManager.hideBrowser();
                     bottomNav.setVisibility(View.GONE);
 
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } else {
                     url = "https://google.com/search?q=" + Uri.encode(url);
                 }
-                bookmarkFragment.loadUrl(url);
+                browserManager.loadUrl(url);
                 break;
             case R.id.btn_search_cancel:
                 searchBar.getText().clear();
@@ -182,7 +182,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 searchBar.getText().clear();
 
                 // Close every open browser window
-                BrowserManager browserManager = bookmarkFragment;
                 // Each window is removed in its own transaction, then dropped from the list
                 // through the iterator. Calling windows.remove() inside this loop would throw
                 // ConcurrentModificationException.
@@ -275,15 +274,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // After recreation the fragment manager still holds "BM". Reusing it avoids adding a
         // second browser fragment.
-        bookmarkFragment = (BrowserManager) getSupportFragmentManager().findFragmentByTag("BM");
+        browserManager = (BrowserManager) getSupportFragmentManager().findFragmentByTag("BM");
 
-        if (bookmarkFragment == null) {
-            bookmarkFragment = new BrowserManager(this);
+        if (browserManager == null) {
+            browserManager = new BrowserManager(this);
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             // Added without a container id, so BrowserManager has no layout slot of its own.
-            fragmentTransaction.add(bookmarkFragment, "BM");
+            fragmentTransaction.add(browserManager, "BM");
             fragmentTransaction.commit();
         }
 
@@ -387,7 +386,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         hotstar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bookmarkFragment.loadUrl("https://www.hotstar.com/");
+                browserManager.loadUrl("https://www.hotstar.com/");
             }
         });
         imdb.setOnClickListener(new View.OnClickListener() {
@@ -395,21 +394,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onClick(View view) {
 
 
-                bookmarkFragment.loadUrl("https://www.imdb.com/");
+                browserManager.loadUrl("https://www.imdb.com/");
             }
         });
         primeVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.primevideo.com/");
+                browserManager.loadUrl("https://www.primevideo.com/");
             }
         });
         netflix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.netflix.com/");
+                browserManager.loadUrl("https://www.netflix.com/");
             }
         });
 
@@ -417,7 +416,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.facebook.com/");
+                browserManager.loadUrl("https://www.facebook.com/");
 
             }
         });
@@ -426,7 +425,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://twitter.com/");
+                browserManager.loadUrl("https://twitter.com/");
 
             }
         });
@@ -435,7 +434,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.google.com/");
+                browserManager.loadUrl("https://www.google.com/");
 
             }
         });
@@ -443,7 +442,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.alibaba.com/");
+                browserManager.loadUrl("https://www.alibaba.com/");
 
             }
         });
@@ -451,7 +450,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.flipkart.com/");
+                browserManager.loadUrl("https://www.flipkart.com/");
 
             }
         });
@@ -459,7 +458,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.amazon.com/");
+                browserManager.loadUrl("https://www.amazon.com/");
 
             }
         });
@@ -467,7 +466,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.aliexpress.com/");
+                browserManager.loadUrl("https://www.aliexpress.com/");
 
             }
         });
@@ -475,7 +474,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.etsy.com/");
+                browserManager.loadUrl("https://www.etsy.com/");
 
             }
         });
@@ -483,7 +482,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.lenskart.com/");
+                browserManager.loadUrl("https://www.lenskart.com/");
 
             }
         });
@@ -491,7 +490,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.ebay.com/");
+                browserManager.loadUrl("https://www.ebay.com/");
 
             }
         });
@@ -500,7 +499,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.spotify.com/");
+                browserManager.loadUrl("https://www.spotify.com/");
 
             }
         });
@@ -509,7 +508,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://gaana.com/");
+                browserManager.loadUrl("https://gaana.com/");
 
             }
         });
@@ -518,7 +517,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.jiosaavn.com/");
+                browserManager.loadUrl("https://www.jiosaavn.com/");
 
             }
         });
@@ -527,7 +526,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://wynk.in/music");
+                browserManager.loadUrl("https://wynk.in/music");
 
             }
         });
@@ -536,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
 
-                bookmarkFragment.loadUrl("https://www.hungama.com/");
+                browserManager.loadUrl("https://www.hungama.com/");
 
             }
         });
@@ -575,7 +574,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 url = "https://google.com/search?q=" + Uri.encode(url);
             }
-            bookmarkFragment.loadUrl(url);
+            browserManager.loadUrl(url);
             // Returning false lets the platform's default editor handling still run after the
             // load.
             return false;
@@ -651,7 +650,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onStart();
         // The launch address is loaded once, so returning to the foreground keeps the current page.
         if (launchUri != null) {
-            bookmarkFragment.loadUrl(launchUri.toString());
+            browserManager.loadUrl(launchUri.toString());
             launchUri = null;
         }
     }
