@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             adView = new AdView(this, getString(R.string.FB_Banner_ID), AdSize.BANNER_HEIGHT_50);
         }
-        RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout bannerContainer = findViewById(R.id.adViewContainer);
         bannerContainer.setVisibility(View.VISIBLE);
         // The banner is attached to its container before loading, so the listener can act on a
         // view that is already on screen.
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Native ad
         AdsManager nativeAdsManager = AdsManager.getInstance();
-        NativeAdLayout nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        NativeAdLayout nativeAdContainer = findViewById(R.id.native_ad_container);
         nativeAdContainer.setVisibility(View.VISIBLE);
         NativeAd nativeAd;
         if ("true".equalsIgnoreCase(SplashActivity.facebookAdStatus)) {
@@ -297,35 +297,35 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         String time_n = simpleDateFormat_time.format(new Date());
         String ampm_n = simpleDateFormat_ampm.format(new Date());
 
-        TextView time = (TextView) findViewById(R.id.time);
+        TextView time = findViewById(R.id.time);
 
-        TextView ampm = (TextView) findViewById(R.id.ampm);
-        TextView date = (TextView) findViewById(R.id.date);
+        TextView ampm = findViewById(R.id.ampm);
+        TextView date = findViewById(R.id.date);
         time.setText(time_n);
         ampm.setText(ampm_n);
         date.setText(date_n);
         bottomNav = findViewById(R.id.nav_view);
         bottomNav.setOnNavigationItemSelectedListener(navListener);
 
-        ImageView hotstar = (ImageView) findViewById(R.id.hotstar);
-        ImageView imdb = (ImageView) findViewById(R.id.imdb);
-        ImageView primeVideo = (ImageView) findViewById(R.id.primevidoe);
-        ImageView netflix = (ImageView) findViewById(R.id.netflix);
-        ImageView facebook = (ImageView) findViewById(R.id.fb);
-        ImageView twitter = (ImageView) findViewById(R.id.twitter);
-        ImageView google = (ImageView) findViewById(R.id.google);
-        ImageView alibaba = (ImageView) findViewById(R.id.alibaba);
-        ImageView flipkart = (ImageView) findViewById(R.id.flipkart);
-        ImageView amazon = (ImageView) findViewById(R.id.amazon);
-        ImageView aliexpres = (ImageView) findViewById(R.id.aliexpres);
-        ImageView etsy = (ImageView) findViewById(R.id.etsy);
-        ImageView lenskart = (ImageView) findViewById(R.id.lenskart);
-        ImageView ebay = (ImageView) findViewById(R.id.ebay);
-        ImageView spotify = (ImageView) findViewById(R.id.spotify);
-        ImageView ganna = (ImageView) findViewById(R.id.ganna);
-        ImageView jiosaavn = (ImageView) findViewById(R.id.jiosavan);
-        ImageView wynk = (ImageView) findViewById(R.id.wynk);
-        ImageView hungama = (ImageView) findViewById(R.id.hungama);
+        ImageView hotstar = findViewById(R.id.hotstar);
+        ImageView imdb = findViewById(R.id.imdb);
+        ImageView primeVideo = findViewById(R.id.primevidoe);
+        ImageView netflix = findViewById(R.id.netflix);
+        ImageView facebook = findViewById(R.id.fb);
+        ImageView twitter = findViewById(R.id.twitter);
+        ImageView google = findViewById(R.id.google);
+        ImageView alibaba = findViewById(R.id.alibaba);
+        ImageView flipkart = findViewById(R.id.flipkart);
+        ImageView amazon = findViewById(R.id.amazon);
+        ImageView aliexpres = findViewById(R.id.aliexpres);
+        ImageView etsy = findViewById(R.id.etsy);
+        ImageView lenskart = findViewById(R.id.lenskart);
+        ImageView ebay = findViewById(R.id.ebay);
+        ImageView spotify = findViewById(R.id.spotify);
+        ImageView ganna = findViewById(R.id.ganna);
+        ImageView jiosaavn = findViewById(R.id.jiosavan);
+        ImageView wynk = findViewById(R.id.wynk);
+        ImageView hungama = findViewById(R.id.hungama);
 
 
         ImageView qurekaButton = findViewById(R.id.qureka);
@@ -541,21 +541,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
 
-        searchCancelButton = (ImageView) findViewById(R.id.btn_search_cancel);
+        searchCancelButton = findViewById(R.id.btn_search_cancel);
         searchCancelButton.setOnClickListener(this);
 
-        ImageView searchButton = (ImageView) findViewById(R.id.btn_search);
-        searchBar = (EditText) findViewById(R.id.et_search_bar);
+        ImageView searchButton = findViewById(R.id.btn_search);
+        searchBar = findViewById(R.id.et_search_bar);
         searchBar.addTextChangedListener(new SearchTextWatcher(MainActivity.this));
 
         // Enter/action keys and the search button both end up in the same URL-or-search rule.
         searchBar.setOnEditorActionListener(this);
         searchButton.setOnClickListener(this);
 
-        ImageView homebtn = (ImageView) findViewById(R.id.btn_home);
+        ImageView homebtn = findViewById(R.id.btn_home);
         homebtn.setOnClickListener(this);
 
-        ImageView settingsbtn = (ImageView) findViewById(R.id.btn_settings);
+        ImageView settingsbtn = findViewById(R.id.btn_settings);
         settingsbtn.setOnClickListener(this);
 
 
