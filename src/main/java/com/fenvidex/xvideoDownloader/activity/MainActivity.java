@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -563,8 +564,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 2 is EditorInfo.IME_ACTION_GO. Other actions, such as done or search, are ignored.
-        if (actionId == 2) {
+        // Other actions, such as done or search, are ignored.
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             String url = searchBar.getText().toString();
 
             if (Patterns.WEB_URL.matcher(url).matches()) {
@@ -628,9 +629,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color.parseColor("#66bb6a"));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             intent.setPackage("com.android.chrome");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because the start goes
+            // FLAG_ACTIVITY_NEW_TASK is required because the start goes
             // through the application context, not this activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(weburl));
             getApplicationContext().startActivity(intent);
         } catch (Exception e) {
