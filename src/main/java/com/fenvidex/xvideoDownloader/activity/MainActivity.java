@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.util.Patterns;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -220,10 +219,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
         }
 
-        // Boolean.valueOf gives true only for "true" in any letter case. A null or any other value
+        // parseBoolean gives true only for "true" in any letter case. A null or any other value
         // gives false.
-        Boolean show_fb_inter_onStart = Boolean.valueOf(SplashActivity.showFbInterOnStart);
-        if (show_fb_inter_onStart) {
+        if (Boolean.parseBoolean(SplashActivity.showFbInterOnStart)) {
             AdsManager.getInstance().showInterstitial(this);
         }
 
@@ -620,11 +618,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
-            IBinder iBinder = null;
 
             // The presence of the session key is what marks the intent as a Custom Tab request,
             // even with a null binder.
-            extras.putBinder("android.support.customtabs.extra.SESSION", iBinder);
+            extras.putBinder("android.support.customtabs.extra.SESSION", null);
             intent.putExtras(extras);
             intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color.parseColor("#66bb6a"));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

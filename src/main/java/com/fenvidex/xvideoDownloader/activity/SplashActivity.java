@@ -16,7 +16,6 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 import com.onesignal.OneSignal;
 import com.fenvidex.xvideoDownloader.R;
-import com.fenvidex.xvideoDownloader.VDApp;
 import com.fenvidex.xvideoDownloader.network.ApiResponseHandler;
 import com.fenvidex.xvideoDownloader.network.ApiService;
 
@@ -67,10 +66,8 @@ public class SplashActivity extends AppCompatActivity implements ApiService.Call
 
         // The three string resources must join into an address ending in "/", because the path is
         // appended with no separator.
-        String baseUrl = liveDataFull + "live_lab_videos/";
-        VDApp app = VDApp.instance;
+        liveLabBaseUrl = liveDataFull + "live_lab_videos/";
 
-        liveLabBaseUrl = baseUrl;
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
