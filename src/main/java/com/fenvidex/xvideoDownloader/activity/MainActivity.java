@@ -328,25 +328,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         ImageView qurekaButton = findViewById(R.id.qureka);
-        ImageView qurekaButton2 = findViewById(R.id.qureka_native);
-        ImageView qurekaButton_gif = findViewById(R.id.qureka2);
+        ImageView qurekaNativeButton = findViewById(R.id.qureka_native);
+        ImageView qurekaWinButton = findViewById(R.id.qureka2);
 
-        CardView qurka_card = findViewById(R.id.qurk_card);
-        LinearLayout qurka_nativ = findViewById(R.id.qurk_nativ);
+        CardView qurekaCard = findViewById(R.id.qurk_card);
+        LinearLayout qurekaNativeLayout = findViewById(R.id.qurk_nativ);
         String show_qureka = SplashActivity.qurekaShowButton;
         // This check is case-sensitive and matches only "true", unlike the equalsIgnoreCase checks
         // on facebookAdStatus.
         if ("true".equals(show_qureka)) {
-            qurka_card.setVisibility(View.VISIBLE);
-            qurka_nativ.setVisibility(View.VISIBLE);
+            qurekaCard.setVisibility(View.VISIBLE);
+            qurekaNativeLayout.setVisibility(View.VISIBLE);
 
             Glide.with(MainActivity.this).load("https://media-host.example/live_lab_videos/qureka_graphics/qureka.gif").into(qurekaButton);
-            Glide.with(MainActivity.this).load("https://media-host.example/live_lab_videos/qureka_graphics/qureka_win.png").into(qurekaButton_gif);
-            Glide.with(MainActivity.this).load("https://media-host.example/live_lab_videos/qureka_graphics/techskill.png").into(qurekaButton2);
+            Glide.with(MainActivity.this).load("https://media-host.example/live_lab_videos/qureka_graphics/qureka_win.png").into(qurekaWinButton);
+            Glide.with(MainActivity.this).load("https://media-host.example/live_lab_videos/qureka_graphics/techskill.png").into(qurekaNativeButton);
 
         } else {
-            qurka_card.setVisibility(View.GONE);
-            qurka_nativ.setVisibility(View.GONE);
+            qurekaCard.setVisibility(View.GONE);
+            qurekaNativeLayout.setVisibility(View.GONE);
         }
 
         // The click listeners are attached even when the cards are GONE. They then only fire if
@@ -360,7 +360,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        qurekaButton_gif.setOnClickListener(new View.OnClickListener() {
+        qurekaWinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        qurekaButton2.setOnClickListener(new View.OnClickListener() {
+        qurekaNativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
