@@ -80,13 +80,13 @@ public class SplashActivityTest {
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         assertFalse(splash.isFinishing());
         SplashActivity.qurekaLink = null;
-        splash.onResponse(settingsFile().put("success", 0), splash.statsApiKey);
+        splash.onResponse(settingsFile().put("success", 0), splash.settingsRequestTag);
         assertNull(SplashActivity.qurekaLink);
         assertEquals(4, ShadowToast.shownToastCount());
         assertTrue(splash.isFinishing());
         JSONObject missingKey = settingsFile();
         missingKey.remove("Qureka_Link");
-        Robolectric.buildActivity(SplashActivity.class).get().onResponse(missingKey, splash.statsApiKey);
+        Robolectric.buildActivity(SplashActivity.class).get().onResponse(missingKey, splash.settingsRequestTag);
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(nextStartedActivity());

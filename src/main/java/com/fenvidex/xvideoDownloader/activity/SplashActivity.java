@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity implements ApiService.Call
      * Passed to ApiResponseHandler as a tag and compared in onResponse to recognise this request's
      * reply.
      */
-    public String statsApiKey = "stats-api.example/live-score-stats-api";
+    public String settingsRequestTag = "stats-api.example/live-score-stats-api";
 
     public static String liveMatchPart, dataMorePart, dataEndPart, liveDataPart, liveDataFull, liveLabBaseUrl;
 
@@ -81,7 +81,7 @@ public class SplashActivity extends AppCompatActivity implements ApiService.Call
             AsyncHttpClient client = new AsyncHttpClient();
             String url = liveLabBaseUrl + "x_browser_ads";
             ResponseHandlerInterface responseHandler = new ApiResponseHandler(
-                    apiService, statsApiKey);
+                    apiService, settingsRequestTag);
             client.get(url, params, responseHandler);
 
         } else {
@@ -99,7 +99,7 @@ public class SplashActivity extends AppCompatActivity implements ApiService.Call
 
 
             // A reply carrying any other tag shows the generic error toast.
-            if (urlName.equals(statsApiKey)) {
+            if (urlName.equals(settingsRequestTag)) {
 
 
                 // When success is not 1, nothing is stored; the error toast shows and the splash closes.
